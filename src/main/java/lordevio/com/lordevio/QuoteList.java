@@ -1,0 +1,83 @@
+package lordevio.com.lordevio;
+
+import android.app.ListActivity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+  /**
+   * Lists the rows of table Data whose Category_id equals n. Tapping a row stores that row's id in
+   * the static QN and opens Showquotes, which reads QN.
+   */
+  public class QuoteList extends ListActivity {
+
+
+    String n;
+
+    public static String QN;
+
+    ArrayList<HashMap<String, String>> contactList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.quote_list);
+      AdView mAdView = (AdView) findViewById(R.id.adView);
+      AdRequest adRequest = new AdRequest.Builder().build();
+      mAdView.loadAd(adRequest);
+
+      n = MainActivity.catid;
+
+      // A restored bundle wins over MainActivity.catid, so a recreated activity keeps the category
+      // it was showing.
+      if (savedInstanceState != null) {
+        n = savedInstanceState.getString("n");
+      }
+      SQLiteDatabase db1 = openOrCreateDatabase("demo.db", SQLiteDatabase.OPEN_READWRITE, null);
+      String[] columns = new String[]{"id", "Question", "Answer", "remind", "Category_id"};
+      Cursor c1 = db1.query("Data", columns, "Category_id=?", new String[]{n}, null, null, null, null);
+      contactList = new ArrayList<HashMap<String, String>>();
+      while (c1.moveToNext()) {
+        String id = c1.getString(0);
+        // The Question column is stored under the key "CategoryName", and the adapter binds that
+        // key to R.id.name.
+        String CategoryName = c1.getString(1);
+        HashMap<String, String> contact = new HashMap<String, String>();
+        contact.put("id", id);
+        contact.put("CategoryName", CategoryName);
+        contactList.add(contact);
+      }
+      ListAdapter adapter = new SimpleAdapter(QuoteList.this, contactList, R.layout.row2, new String[]{"id", "CategoryName"}, new int[]{R.id.ids, R.id.name});
+      setListAdapter(adapter);
+      ListView lv = getListView();
+      lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+          // QN comes from the id text shown in the row, not from the id parameter. Showquotes
+          // parses it with Integer.parseInt, so it must be numeric.
+          QN = ((TextView) view.findViewById(R.id.ids)).getText().toString();
+          Intent in = new Intent(QuoteList.this, Showquotes.class);
+          startActivity(in);
+        }
+      });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+      // n is saved here so that onCreate can restore it.
+      savedInstanceState.putString("n", n);
+    }
+  }

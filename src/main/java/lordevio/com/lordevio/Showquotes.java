@@ -1,0 +1,103 @@
+package lordevio.com.lordevio;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows one Data row by its numeric id. ns and ps step that id by one, so neighbours are by id,
+ * not by category.
+ */
+public class Showquotes extends Activity {
+  String CategoryName;
+  TextView textView, textView2, film, actor;
+  String id;
+  String CN;
+  int idd;
+
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.show);
+    AdView mAdView = (AdView) findViewById(R.id.adView);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    mAdView.loadAd(adRequest);
+    textView = (TextView) findViewById(R.id.textView2);
+    textView2 = (TextView) findViewById(R.id.textView);
+    film = (TextView) findViewById(R.id.film);
+    actor = (TextView) findViewById(R.id.actor);
+    id = QuoteList.QN;
+    CN = MainActivity.CN;
+
+    if (savedInstanceState != null) {
+      id = savedInstanceState.getString("id");
+      CN = savedInstanceState.getString("CN");
+    }
+
+    // This throws if id is null or not numeric. Only id is saved, so after recreation idd restarts
+    // from the first quote opened.
+    idd = Integer.parseInt(id);
+
+    startQuote();
+
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle savedInstanceState) {
+    savedInstanceState.putString("id", id);
+    savedInstanceState.putString("CN", CN);
+  }
+
+  public void ns(View v) {
+    // If no row has this id, the query matches nothing and the views keep the previous quote.
+    idd++;
+    startQuote();
+
+  }
+
+  public void ps(View v) {
+    idd--;
+    startQuote();
+  }
+
+  public void share(View v) {
+    Intent share = new Intent(Intent.ACTION_SEND);
+    share.setType("text/plain");
+    share.putExtra(Intent.EXTRA_SUBJECT, "");
+    // This holds the Question text of the last row loaded. It is null if no row has matched yet.
+    share.putExtra(Intent.EXTRA_TEXT, CategoryName);
+    startActivity(Intent.createChooser(share, "Share via"));
+  }
+
+  public void startQuote() {
+    SQLiteDatabase db1 = openOrCreateDatabase("demo.db", SQLiteDatabase.OPEN_READWRITE, null);
+    String[] columns = new String[]{"id", "Question", "Answer", "remind", "Category_id"};
+    Cursor c1 = db1.query("Data", columns, "id=?", new String[]{String.valueOf(idd)}, null, null, null, null);
+    while (c1.moveToNext()) {
+      c1.getString(0);
+      CategoryName = c1.getString(1);
+      // Column 2 (Answer) is shown as the film and column 3 (remind) as the actor.
+      String films = c1.getString(2);
+      String actors = c1.getString(3);
+      textView.setText(CategoryName);
+      // CN is the category name taken from MainActivity, not from this row.
+      textView2.setText(CN);
+      film.setText("Film : " + films);
+      actor.setText("Actor : " + actors);
+    }
+
+    // The fade-out runs on every call, even when no row matched.
+    Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.abc_fade_out);
+    textView.setAnimation(fadeOut);
+  }
+}
