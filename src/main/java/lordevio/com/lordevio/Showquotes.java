@@ -44,8 +44,7 @@ public class Showquotes extends Activity {
       CN = savedInstanceState.getString("CN");
     }
 
-    // This throws if id is null or not numeric. Only id is saved, so after recreation idd restarts
-    // from the first quote opened.
+    // This throws if id is null or not numeric. After recreation id holds the quote last shown.
     idd = Integer.parseInt(id);
 
     startQuote();
@@ -84,7 +83,7 @@ public class Showquotes extends Activity {
     String[] columns = new String[]{"id", "Question", "Answer", "remind", "Category_id"};
     Cursor c1 = db1.query("Data", columns, "id=?", new String[]{String.valueOf(idd)}, null, null, null, null);
     while (c1.moveToNext()) {
-      c1.getString(0);
+      id = c1.getString(0);
       CategoryName = c1.getString(1);
       // Column 2 (Answer) is shown as the film and column 3 (remind) as the actor.
       String films = c1.getString(2);
