@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Scanner;
 
-/** Lists table Category; a tapped row sets catid and CN and opens QuoteList. */
 public class MainActivity extends ListActivity {
 
   public static String catid;
@@ -50,6 +49,8 @@ public class MainActivity extends ListActivity {
       contact.put("CategoryName", c1.getString(1));
       contactList.add(contact);
     }
+    c1.close();
+    db1.close();
     setListAdapter(new SimpleAdapter(this, contactList, R.layout.row2, new String[]{"id", "CategoryName"}, new int[]{R.id.ids, R.id.name}));
     getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

@@ -60,6 +60,8 @@ import java.util.HashMap;
         contact.put("CategoryName", CategoryName);
         contactList.add(contact);
       }
+      c1.close();
+      db1.close();
       ListAdapter adapter = new SimpleAdapter(QuoteList.this, contactList, R.layout.row2, new String[]{"id", "CategoryName"}, new int[]{R.id.ids, R.id.name});
       setListAdapter(adapter);
       ListView lv = getListView();
@@ -77,6 +79,7 @@ import java.util.HashMap;
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
+      super.onSaveInstanceState(savedInstanceState);
       // n is saved here so that onCreate can restore it.
       savedInstanceState.putString("n", n);
     }

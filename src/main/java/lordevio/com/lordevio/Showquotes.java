@@ -53,6 +53,7 @@ public class Showquotes extends Activity {
 
   @Override
   public void onSaveInstanceState(Bundle savedInstanceState) {
+    super.onSaveInstanceState(savedInstanceState);
     savedInstanceState.putString("id", id);
     savedInstanceState.putString("CN", CN);
   }
@@ -94,6 +95,8 @@ public class Showquotes extends Activity {
       film.setText("Film : " + films);
       actor.setText("Actor : " + actors);
     }
+    c1.close();
+    db1.close();
 
     // The fade-out runs on every call, even when no row matched.
     Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.abc_fade_out);
