@@ -35,9 +35,7 @@ import java.util.HashMap;
     public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.quote_list);
-      AdView mAdView = (AdView) findViewById(R.id.adView);
-      AdRequest adRequest = new AdRequest.Builder().build();
-      mAdView.loadAd(adRequest);
+      ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
 
       n = MainActivity.catid;
 

@@ -29,13 +29,11 @@ public class Showquotes extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.show);
-    AdView mAdView = (AdView) findViewById(R.id.adView);
-    AdRequest adRequest = new AdRequest.Builder().build();
-    mAdView.loadAd(adRequest);
-    textView = (TextView) findViewById(R.id.textView2);
-    textView2 = (TextView) findViewById(R.id.textView);
-    film = (TextView) findViewById(R.id.film);
-    actor = (TextView) findViewById(R.id.actor);
+    ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
+    textView = findViewById(R.id.textView2);
+    textView2 = findViewById(R.id.textView);
+    film = findViewById(R.id.film);
+    actor = findViewById(R.id.actor);
     id = QuoteList.QN;
     CN = MainActivity.CN;
 
