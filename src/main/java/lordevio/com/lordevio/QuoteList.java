@@ -52,10 +52,10 @@ import java.util.HashMap;
         String id = c1.getString(0);
         // The Question column is stored under the key "CategoryName", and the adapter binds that
         // key to R.id.name.
-        String CategoryName = c1.getString(1);
+        String question = c1.getString(1);
         HashMap<String, String> contact = new HashMap<String, String>();
         contact.put("id", id);
-        contact.put("CategoryName", CategoryName);
+        contact.put("CategoryName", question);
         contactList.add(contact);
       }
       c1.close();

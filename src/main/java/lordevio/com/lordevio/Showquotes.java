@@ -18,8 +18,8 @@ import com.google.android.gms.ads.AdView;
  * not by category.
  */
 public class Showquotes extends Activity {
-  String CategoryName;
-  TextView textView, textView2, film, actor;
+  String question;
+  TextView quote, category, film, actor;
   String id;
   String CN;
   int idd;
@@ -30,8 +30,8 @@ public class Showquotes extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.show);
     ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
-    textView = findViewById(R.id.textView2);
-    textView2 = findViewById(R.id.textView);
+    quote = findViewById(R.id.textView2);
+    category = findViewById(R.id.textView);
     film = findViewById(R.id.film);
     actor = findViewById(R.id.actor);
     id = QuoteList.QN;
@@ -73,7 +73,7 @@ public class Showquotes extends Activity {
     share.setType("text/plain");
     share.putExtra(Intent.EXTRA_SUBJECT, "");
     // This holds the Question text of the last row loaded. It is null if no row has matched yet.
-    share.putExtra(Intent.EXTRA_TEXT, CategoryName);
+    share.putExtra(Intent.EXTRA_TEXT, question);
     startActivity(Intent.createChooser(share, "Share via"));
   }
 
@@ -83,13 +83,13 @@ public class Showquotes extends Activity {
     Cursor c1 = db1.query("Data", columns, "id=?", new String[]{String.valueOf(idd)}, null, null, null, null);
     while (c1.moveToNext()) {
       id = c1.getString(0);
-      CategoryName = c1.getString(1);
+      question = c1.getString(1);
       // Column 2 (Answer) is shown as the film and column 3 (remind) as the actor.
       String films = c1.getString(2);
       String actors = c1.getString(3);
-      textView.setText(CategoryName);
+      quote.setText(question);
       // CN is the category name taken from MainActivity, not from this row.
-      textView2.setText(CN);
+      category.setText(CN);
       film.setText("Film : " + films);
       actor.setText("Actor : " + actors);
     }
@@ -98,6 +98,6 @@ public class Showquotes extends Activity {
 
     // The fade-out runs on every call, even when no row matched.
     Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.abc_fade_out);
-    textView.setAnimation(fadeOut);
+    quote.setAnimation(fadeOut);
   }
 }
