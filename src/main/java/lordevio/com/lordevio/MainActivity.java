@@ -42,16 +42,16 @@ public class MainActivity extends ListActivity {
       }
     }
     Cursor c1 = db1.query("Category", new String[]{"id", "CategoryName"}, null, null, null, null, null);
-    ArrayList<HashMap<String, String>> contactList = new ArrayList<HashMap<String, String>>();
+    ArrayList<HashMap<String, String>> categories = new ArrayList<HashMap<String, String>>();
     while (c1.moveToNext()) {
-      HashMap<String, String> contact = new HashMap<String, String>();
-      contact.put("id", c1.getString(0));
-      contact.put("CategoryName", c1.getString(1));
-      contactList.add(contact);
+      HashMap<String, String> category = new HashMap<String, String>();
+      category.put("id", c1.getString(0));
+      category.put("CategoryName", c1.getString(1));
+      categories.add(category);
     }
     c1.close();
     db1.close();
-    setListAdapter(new SimpleAdapter(this, contactList, R.layout.row2, new String[]{"id", "CategoryName"}, new int[]{R.id.ids, R.id.name}));
+    setListAdapter(new SimpleAdapter(this, categories, R.layout.row2, new String[]{"id", "CategoryName"}, new int[]{R.id.ids, R.id.name}));
     getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -19,17 +19,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
   /**
-   * Lists the rows of table Data whose Category_id equals n. Tapping a row stores that row's id in
+   * Lists the rows of table Data whose Category_id equals catid. Tapping a row stores that row's id in
    * the static QN and opens Showquotes, which reads QN.
    */
   public class QuoteList extends ListActivity {
 
 
-    String n;
+    String catid;
 
     public static String QN;
 
-    ArrayList<HashMap<String, String>> contactList;
+    ArrayList<HashMap<String, String>> quotes;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,30 +37,30 @@ import java.util.HashMap;
       setContentView(R.layout.quote_list);
       ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
 
-      n = MainActivity.catid;
+      catid = MainActivity.catid;
 
       // A restored bundle wins over MainActivity.catid, so a recreated activity keeps the category
       // it was showing.
       if (savedInstanceState != null) {
-        n = savedInstanceState.getString("n");
+        catid = savedInstanceState.getString("n");
       }
       SQLiteDatabase db1 = openOrCreateDatabase("demo.db", SQLiteDatabase.OPEN_READWRITE, null);
       String[] columns = new String[]{"id", "Question", "Answer", "remind", "Category_id"};
-      Cursor c1 = db1.query("Data", columns, "Category_id=?", new String[]{n}, null, null, null, null);
-      contactList = new ArrayList<HashMap<String, String>>();
+      Cursor c1 = db1.query("Data", columns, "Category_id=?", new String[]{catid}, null, null, null, null);
+      quotes = new ArrayList<HashMap<String, String>>();
       while (c1.moveToNext()) {
         String id = c1.getString(0);
         // The Question column is stored under the key "CategoryName", and the adapter binds that
         // key to R.id.name.
         String question = c1.getString(1);
-        HashMap<String, String> contact = new HashMap<String, String>();
-        contact.put("id", id);
-        contact.put("CategoryName", question);
-        contactList.add(contact);
+        HashMap<String, String> quote = new HashMap<String, String>();
+        quote.put("id", id);
+        quote.put("CategoryName", question);
+        quotes.add(quote);
       }
       c1.close();
       db1.close();
-      ListAdapter adapter = new SimpleAdapter(QuoteList.this, contactList, R.layout.row2, new String[]{"id", "CategoryName"}, new int[]{R.id.ids, R.id.name});
+      ListAdapter adapter = new SimpleAdapter(QuoteList.this, quotes, R.layout.row2, new String[]{"id", "CategoryName"}, new int[]{R.id.ids, R.id.name});
       setListAdapter(adapter);
       ListView lv = getListView();
       lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -78,7 +78,7 @@ import java.util.HashMap;
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
       super.onSaveInstanceState(savedInstanceState);
-      // n is saved here so that onCreate can restore it.
-      savedInstanceState.putString("n", n);
+      // catid is saved here so that onCreate can restore it.
+      savedInstanceState.putString("n", catid);
     }
   }
