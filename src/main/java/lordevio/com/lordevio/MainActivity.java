@@ -22,7 +22,7 @@ public class MainActivity extends ListActivity {
 
   public static String catid;
 
-  public static String CN;
+  public static String categoryName;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class MainActivity extends ListActivity {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         catid = ((TextView) view.findViewById(R.id.ids)).getText().toString();
-        CN = ((TextView) view.findViewById(R.id.name)).getText().toString();
+        categoryName = ((TextView) view.findViewById(R.id.name)).getText().toString();
         startActivity(new Intent(MainActivity.this, QuoteList.class));
       }
     });

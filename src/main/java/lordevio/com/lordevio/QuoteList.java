@@ -20,14 +20,14 @@ import java.util.HashMap;
 
   /**
    * Lists the rows of table Data whose Category_id equals catid. Tapping a row stores that row's id in
-   * the static QN and opens Showquotes, which reads QN.
+   * the static quoteId and opens Showquotes, which reads quoteId.
    */
   public class QuoteList extends ListActivity {
 
 
     String catid;
 
-    public static String QN;
+    public static String quoteId;
 
     ArrayList<HashMap<String, String>> quotes;
 
@@ -66,9 +66,9 @@ import java.util.HashMap;
       lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-          // QN comes from the id text shown in the row, not from the id parameter. Showquotes
+          // quoteId comes from the id text shown in the row, not from the id parameter. Showquotes
           // parses it with Integer.parseInt, so it must be numeric.
-          QN = ((TextView) view.findViewById(R.id.ids)).getText().toString();
+          quoteId = ((TextView) view.findViewById(R.id.ids)).getText().toString();
           Intent in = new Intent(QuoteList.this, Showquotes.class);
           startActivity(in);
         }

@@ -21,7 +21,7 @@ public class Showquotes extends Activity {
   String question;
   TextView quote, category, film, actor;
   String id;
-  String CN;
+  String categoryName;
   int idd;
 
 
@@ -34,12 +34,12 @@ public class Showquotes extends Activity {
     category = findViewById(R.id.textView);
     film = findViewById(R.id.film);
     actor = findViewById(R.id.actor);
-    id = QuoteList.QN;
-    CN = MainActivity.CN;
+    id = QuoteList.quoteId;
+    categoryName = MainActivity.categoryName;
 
     if (savedInstanceState != null) {
       id = savedInstanceState.getString("id");
-      CN = savedInstanceState.getString("CN");
+      categoryName = savedInstanceState.getString("CN");
     }
 
     // This throws if id is null or not numeric. After recreation id holds the quote last shown.
@@ -53,7 +53,7 @@ public class Showquotes extends Activity {
   public void onSaveInstanceState(Bundle savedInstanceState) {
     super.onSaveInstanceState(savedInstanceState);
     savedInstanceState.putString("id", id);
-    savedInstanceState.putString("CN", CN);
+    savedInstanceState.putString("CN", categoryName);
   }
 
   public void ns(View v) {
@@ -88,8 +88,8 @@ public class Showquotes extends Activity {
       String films = c1.getString(2);
       String actors = c1.getString(3);
       quote.setText(question);
-      // CN is the category name taken from MainActivity, not from this row.
-      category.setText(CN);
+      // categoryName is the category name taken from MainActivity, not from this row.
+      category.setText(categoryName);
       film.setText("Film : " + films);
       actor.setText("Actor : " + actors);
     }

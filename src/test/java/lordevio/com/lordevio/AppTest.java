@@ -47,7 +47,7 @@ public class AppTest {
   public void startListsCategoriesAndOpensQuoteList() {
     category(1);
     assertEquals("2", MainActivity.catid);
-    assertEquals("Action", MainActivity.CN);
+    assertEquals("Action", MainActivity.categoryName);
   }
 
   @Test
@@ -56,7 +56,7 @@ public class AppTest {
     assertEquals(3, list.getListAdapter().getCount());
     assertEquals("I'll be back.", ((Map<?, ?>) list.getListAdapter().getItem(0)).get("CategoryName"));
     tap(list, 2, Showquotes.class);
-    assertEquals("6", QuoteList.QN);
+    assertEquals("6", QuoteList.quoteId);
   }
 
   @Test
